@@ -1,0 +1,4 @@
+package com.zallabex.butt.legs.workout.adapter;
+
+class Spacer {
+}

@@ -1,0 +1,5 @@
+package com.zallabex.butt.legs.workout.ads;
+
+public interface UnlockLessonsCallback {
+    void onLessonsUnlocked();
+}

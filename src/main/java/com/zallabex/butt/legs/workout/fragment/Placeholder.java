@@ -1,0 +1,5 @@
+package com.zallabex.butt.legs.workout.fragment;
+
+class Placeholder {
+ 	Placeholder(){}
+}
