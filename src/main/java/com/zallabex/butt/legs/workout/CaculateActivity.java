@@ -140,7 +140,7 @@ public class CaculateActivity extends AppCompatActivity {
                 double fat;
                 if (!kgRadio.isChecked()) {
                     //lb
-                    double weight = (30.48 * Double.parseDouble(weightStr));
+                    double weight = (0.4536 * Double.parseDouble(weightStr));
                     double height = ((Double.parseDouble(heightStr) * 0.3048));
                     fat = (weight / (height * Math.sqrt(height))) - 18;
                 } else {

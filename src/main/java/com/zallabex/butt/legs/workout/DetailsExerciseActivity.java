@@ -30,7 +30,7 @@ public class DetailsExerciseActivity extends AppCompatActivity {
         // The extra must be present, because it is dereferenced on the next line.
         exercise = getIntent().getParcelableExtra("object");
 
-        setTitle(AppUtils.getStringByName(this, exercise.getNameKey()));
+        setTitle(AppUtils.getStringByName(this, exercise.getName()));
 
         TextView desciption = findViewById(R.id.excercise_content);
         String[] instructions = AppUtils.getStringArrayByName(this, exercise.getInstructionsKey());
@@ -72,7 +72,7 @@ public class DetailsExerciseActivity extends AppCompatActivity {
             mTitleTextView.setSingleLine(true);
             mTitleTextView.setSelected(true);
             mTitleTextView.setMarqueeRepeatLimit(-1);
-            mTitleTextView.setText(AppUtils.getStringByName(this, exercise.getNameKey()));
+            mTitleTextView.setText(AppUtils.getStringByName(this, exercise.getName()));
         } catch (NoSuchFieldException | IllegalAccessException e) {
             // the title simply does not scroll
         }

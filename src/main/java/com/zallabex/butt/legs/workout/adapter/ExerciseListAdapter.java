@@ -6,7 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zallabex.butt.legs.workout.R;
 import com.zallabex.butt.legs.workout.ads.AppUtils;
 import com.zallabex.butt.legs.workout.model.Category;
@@ -20,7 +21,7 @@ public class ExerciseListAdapter extends
         RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<Category> items;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     Context context;
     public final int typeItem = 0;
     public final int typeLoading = 1;
@@ -28,9 +29,9 @@ public class ExerciseListAdapter extends
     public ExerciseListAdapter(Context context, ArrayList<Category> items) {
         this.items = items;
         this.context = context;
-        this.imageLoader = g_2.a();
-        com.c.a.b.h config = com.c.a.b.h.a(context);
-        imageLoader.a(config);
+        this.imageLoader = ImageLoader.getInstance();
+        ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(context);
+        imageLoader.init(config);
     }
 
     @Override
@@ -63,7 +64,7 @@ public class ExerciseListAdapter extends
             expressHolder.title.setText(AppUtils.getStringByName(
                     context, category.getName()));
             String uri = "assets://thumb_image/" + category.getImageKey() + ".png";
-            this.imageLoader.a(uri, expressHolder.image);
+            this.imageLoader.displayImage(uri, expressHolder.image);
             // A new listener on each bind, so a recycled holder opens the category now bound to
             // it.
             expressHolder.clickArea.setOnClickListener(new ExerciseClickListener(this, category));

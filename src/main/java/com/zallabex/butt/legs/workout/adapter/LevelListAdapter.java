@@ -13,9 +13,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zallabex.butt.legs.workout.R;
 import com.zallabex.butt.legs.workout.ads.RoundedBitmapDisplayer;
 
@@ -28,26 +28,26 @@ public class LevelListAdapter extends BaseAdapter {
     private Activity activity;
     private Typeface lightTypeface;
     private Typeface boldTypeface;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private int itemSize;
 
     public LevelListAdapter(Context context) {
         this.activity = (Activity) context;
-        imageLoader = g_2.a();
-        com.c.a.b.h config = com.c.a.b.h.a(context);
-        this.imageLoader.a(config);
+        imageLoader = ImageLoader.getInstance();
+        ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(context);
+        this.imageLoader.init(config);
         Drawable defaultImage = activity.getResources().getDrawable(
                 R.drawable.ic_default);
-        displayOptions = new f_2()
-                .a(defaultImage)
-                .c(defaultImage)
-                .b(defaultImage)
-                .a(false)
-                .b(false)
-                .a(Bitmap.Config.RGB_565)
-                .a(new RoundedBitmapDisplayer(1000, 0))
-                .c(true).a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(defaultImage)
+                .showImageForEmptyUri(defaultImage)
+                .showImageOnFail(defaultImage)
+                .cacheInMemory(false)
+                .cacheOnDisk(false)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(1000, 0))
+                .considerExifParams(true).build();
         // The tile side is half of itemSize. For example, width 1080 with margin 16 gives itemSize
         // 1048 and 524-pixel square tiles.
         itemSize = activity.getResources().getDisplayMetrics().widthPixels

@@ -103,7 +103,7 @@ public class AppUtils {
                     reminder.setTimeId("1,2,3,4,5,6,7");
                     reminder.setSound(c.getResources().getString(R.string.none));
                     reminder.setId(ar.insertReminder(reminder));
-                    AppUtils.setAlarm(c, reminder);
+                    AppUtils.scheduleAlarm(c, reminder);
                 }
                 PreferenceStore.saveBoolean(c, "init_reminder", true);
             }
@@ -137,7 +137,7 @@ public class AppUtils {
      * @param context          the context
      * @param reminder         the reminder
      */
-    public static void setAlarm(Context context, Reminder reminder) {
+    public static void scheduleAlarm(Context context, Reminder reminder) {
 
         try {
             if (reminder.getActive() == 0) {

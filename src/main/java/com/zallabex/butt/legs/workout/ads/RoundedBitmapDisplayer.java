@@ -2,10 +2,10 @@ package com.zallabex.butt.legs.workout.ads;
 
 import android.graphics.Bitmap;
 
-import com.c.a.b.a.LoadedFrom;
-import com.c.a.b.c.BitmapDisplayer;
-import com.c.a.b.e.ImageAware;
-import com.c.a.b.e.ImageViewAware;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 public class RoundedBitmapDisplayer implements BitmapDisplayer {
 

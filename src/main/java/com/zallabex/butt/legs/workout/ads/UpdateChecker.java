@@ -26,7 +26,7 @@ public class UpdateChecker extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return checkLatestVersion((String[]) params);
+        return checkLatestVersion();
     }
 
     @Override
@@ -45,14 +45,14 @@ public class UpdateChecker extends AsyncTask {
     protected UpdateInfo checkLatestVersion(String... params) {
         packageName = "com.zallabex.butt.legs.workout";
         try {
-            latestVersion = b.a.g.
-                    a("https://play.google.com/store/apps/details?id=com.zallabex.butt.legs.workout&hl=en").
-                    a(30000).
-                    b("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").
-                    a().
-                    b("div[itemprop=softwareVersion]").
-                    c().
-                    t();
+            latestVersion = org.jsoup.Jsoup.
+                    connect("https://play.google.com/store/apps/details?id=com.zallabex.butt.legs.workout&hl=en").
+                    timeout(30000).
+                    userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").
+                    get().
+                    select("div[itemprop=softwareVersion]").
+                    first().
+                    ownText();
         } catch (Exception ex) {
             try {
 

@@ -34,7 +34,7 @@ public class ReminderDatabase extends SQLiteOpenHelper {
 	public ReminderDatabase(Context context) {
 		super(context, databaseName, null, 1);
 		this.context = context;
-		databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+		databasePath = context.getDatabasePath(databaseName).getParent() + "/";
 		// The first construction copies the asset on the calling thread.
 		copyDatabaseIfMissing();
 	}

@@ -1,0 +1,34 @@
+// Stand-in for AdMob's com.google.android.gms.ads.InterstitialAd (Google Mobile Ads SDK, obfuscated names).
+// There is no ad server here: every load reports no fill and nothing is ever loaded.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private AdListener adListener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(e request) {
+        if (adListener != null) {
+            adListener.onAdFailedToLoad(3); // no fill
+        }
+    }
+
+    /** Is loaded. */
+    public boolean a() {
+        return false;
+    }
+
+    /** Shows the ad. */
+    public void b() {
+    }
+}
