@@ -41,11 +41,11 @@ public class AddReminderActivity extends AppCompatActivity {
         repeatText = findViewById(R.id.repeat_content);
         soundText = findViewById(R.id.sound_content);
         TimePicker timePicker = findViewById(R.id.time_picker);
-        // The listener is attached before the initial time is set, so the two setters below may
-        // already report through it.
-        timePicker.setOnTimeChangedListener(new AddReminderTimeListener(this));
         timePicker.setCurrentHour(hour);
         timePicker.setCurrentMinute(minute);
+        // The listener is attached after the initial time is set, so the setters above can't
+        // overwrite hour and minute through it.
+        timePicker.setOnTimeChangedListener(new AddReminderTimeListener(this));
         timePicker.setIs24HourView(true);
     }
 

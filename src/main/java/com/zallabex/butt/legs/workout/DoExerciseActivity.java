@@ -158,7 +158,7 @@ public class DoExerciseActivity extends AppCompatActivity implements View.OnClic
         WorkoutEntry entry = exercises.get(currentIndex);
         View view = getLayoutInflater().inflate(R.layout.player_exercise, rootLayout, false);
         ((TextView) view.findViewById(R.id.name)).setText(exerciseName(entry));
-        ((TextView) view.findViewById(R.id.count)).setText("x " + entry.getCount());
+        ((TextView) view.findViewById(R.id.count)).setText(entry.getCount() > 1 ? "x " + entry.getCount() : "");
         countdown = view.findViewById(R.id.countdown);
         CustomVideoView videoView = view.findViewById(R.id.videoView);
         videoView.setVideoPath(entry.getExercise().getVideoPath());

@@ -59,6 +59,8 @@ public class CalculatorTest {
             int ageShown = (Integer) c[0] == 4 ? View.VISIBLE : View.GONE;
             assertEquals(ageShown, a.findViewById(R.id.txt_age_result).getVisibility());
             assertEquals(ageShown, a.findViewById(R.id.radio_group1).getVisibility());
+            int secondLabel = (Integer) c[0] == 3 ? R.string.repetitions : R.string.height;
+            assertEquals(a.getString(secondLabel), ((TextView) a.findViewById(R.id.txt_height_result)).getText().toString());
             TextView result = calculate(a, (Boolean) c[1], (String) c[2], (String) c[3], (String) c[4], (Integer) c[5]);
             assertEquals(c[6], result.getText().toString());
             assertEquals(Color.BLACK, result.getCurrentTextColor());

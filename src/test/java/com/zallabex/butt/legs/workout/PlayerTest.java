@@ -39,7 +39,7 @@ public class PlayerTest {
         app = (MainApplication) RuntimeEnvironment.getApplication();
         // The raw sounds load through MediaPlayer.create.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        // A two-entry level over a catalogue made here.
+        // A two-entry level over a catalogue made here; only the first has a repetition.
         ArrayList<WorkoutEntry> level = new ArrayList<>();
         for (String name : new String[]{"app_name", "player_close"}) {
             Category category = new Category();
@@ -47,7 +47,7 @@ public class PlayerTest {
             WorkoutEntry entry = new WorkoutEntry();
             entry.setExercise(category);
             entry.setDuration(8000);
-            entry.setCount(12);
+            entry.setCount(level.isEmpty() ? 12 : 0);
             level.add(entry);
         }
         app.setExercises(level);
@@ -91,6 +91,7 @@ public class PlayerTest {
         exercise();
         assertEquals("0", text(R.id.countdown));
         countdown();
+        assertEquals("", text(R.id.count));
         exercise();
     }
 

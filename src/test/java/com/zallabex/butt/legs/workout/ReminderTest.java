@@ -190,6 +190,11 @@ public class ReminderTest {
         assertEquals(2, list.adapter.getCount());
         assertEquals("21:30", text(row(list, 0), R.id.time));
         assertEquals("Mon,Wed", text(row(list, 0), R.id.repeat));
+
+        // A fresh add screen saved with the picker untouched stores its initial 07:00.
+        add = Robolectric.buildActivity(AddReminderActivity.class, next).setup().get();
+        shadowOf(add).clickMenuItem(R.id.action_edit);
+        assertEquals("07:00", rows().get(2).getTime());
     }
 
     @Test
