@@ -91,9 +91,12 @@ public class ReminderActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Refreshes the list after returning from AddReminderActivity (request code 1).
+        // Refreshes the list after returning from AddReminderActivity (request code 1). Before
+        // loading finishes there is no adapter yet, and ReminderLoadTask shows the list then.
         updateEmptyView();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTest {
     private MainApplication app;
@@ -119,6 +121,32 @@ public class ExerciseTest {
         int margin = details.getResources().getDimensionPixelSize(R.dimen.instruction_margin_left);
         assertEquals(AppUtils.getScreenWidth(details) - 2 * margin, box.width);
         assertEquals(box.width, box.height);
+    }
+
+    @Test
+    public void instructionsListChangesOnlyOnTheMainThreadAndSurvivesLeaving() {
+        ArrayList<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        app.getCategories().put("3", category("settings", "plank", 8));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Leaving the list before its load runs.
+        shadowOf(main).clickMenuItem(R.id.instructions);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clickMenuItem(R.id.excercise);
+        shadowOf(Looper.getMainLooper()).idle();
+        queued.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(main).clickMenuItem(R.id.instructions);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.listView);
+        queued.remove(0).run();
+        // Still the placeholder row until the result reaches the main thread.
+        assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -234,7 +235,12 @@ public class ReminderTest {
         assertEquals(6, at(alarms.peekNextScheduledAlarm().triggerAtTime).get(Calendar.HOUR_OF_DAY));
 
         row(list, 0).findViewById(R.id.repeat_title).performClick();
-        checkDays(0, 6);
+        // A day checked, then redrawn, shows as checked.
+        ListView days = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        days.getAdapter().getView(0, null, days).findViewById(R.id.checkbox).performClick();
+        CompoundButton redrawn = days.getAdapter().getView(0, null, days).findViewById(R.id.checkbox);
+        assertTrue(redrawn.isChecked());
+        checkDays(6);
         assertEquals("1,7", rows().get(0).getTimeId());
         assertEquals("Sun,Sat", text(row(list, 0), R.id.repeat));
         assertEquals(1, alarms.getScheduledAlarms().size());
@@ -253,6 +259,54 @@ public class ReminderTest {
         assertEquals(0, list.adapter.getCount());
         assertEquals(0, alarms.getScheduledAlarms().size());
         assertEquals(View.VISIBLE, list.findViewById(R.id.no_content).getVisibility());
+    }
+
+    @Test
+    public void recyclingARowLeavesTheReminderItShowedBefore() {
+        AppUtils.scheduleAlarm(app, stored("07:00", "1", ""));
+        Reminder off = stored("08:00", "1", "");
+        off.setActive(0);
+        new ReminderDatabase(app).updateReminder(off);
+        ReminderActivity list = openList();
+        list.adapter.getView(1, row(list, 0), list.listView);
+
+        assertEquals(1, rows().get(0).getActive());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void quickRemovalsDeleteTheTappedRowsOnce() {
+        stored("07:00", "1", "");
+        stored("08:00", "1", "");
+        AppUtils.scheduleAlarm(app, stored("09:00", "1", ""));
+        ReminderActivity list = openList();
+        View first = row(list, 0).findViewById(R.id.remove);
+        View second = row(list, 1).findViewById(R.id.remove);
+        first.performClick();
+        first.performClick();
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertEquals(1, rows().size());
+        assertEquals("09:00", rows().get(0).getTime());
+        assertEquals(1, list.adapter.getCount());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void returningFromAddBeforeTheListLoadsListsTheNewReminder() {
+        ArrayList<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        ReminderActivity list = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        shadowOf(list).clickMenuItem(R.id.action_edit);
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddReminderActivity add = Robolectric.buildActivity(AddReminderActivity.class, next).setup().get();
+        shadowOf(add).clickMenuItem(R.id.action_edit);
+        shadowOf(list).receiveResult(next, android.app.Activity.RESULT_CANCELED, null);
+        queued.remove(0).run();
+        idle();
+
+        assertEquals(1, list.adapter.getCount());
     }
 
     @Test

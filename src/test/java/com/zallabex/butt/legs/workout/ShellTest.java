@@ -126,6 +126,7 @@ public class ShellTest {
         RecyclerView list = main.findViewById(R.id.listView);
         for (int i = 0; i < 1000 && list.getAdapter().getItemCount() != 2; i++) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(0, list.getAdapter().getItemViewType(0) + list.getAdapter().getItemViewType(1));

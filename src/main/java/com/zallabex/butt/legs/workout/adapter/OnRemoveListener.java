@@ -1,7 +1,7 @@
 package com.zallabex.butt.legs.workout.adapter;
 
 /**
- * Callback given the bound row position to remove, after the delay.
+ * Callback given the removed reminder's current row position, after the delay.
  */
 public interface OnRemoveListener {
     void remove(int position);

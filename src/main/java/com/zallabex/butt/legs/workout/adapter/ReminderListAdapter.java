@@ -78,6 +78,8 @@ public class ReminderListAdapter extends ArrayAdapter<Reminder> {
             }
 
             holder.timeText.setText(reminder.getTime());
+            // The previous reminder's listener is dropped first, so setting the state acts on none.
+            holder.switchView.setOnCheckedChangeListener(null);
             // Active is stored as an int, and only 1 means on.
             holder.switchView.setChecked(reminder.getActive() == 1);
             holder.repeatText.setText(reminder.getRepeat());
@@ -87,7 +89,7 @@ public class ReminderListAdapter extends ArrayAdapter<Reminder> {
             // shown.
             holder.timeText.setOnClickListener(new TimePickerClickListener(this, reminder));
             holder.repeatTitle.setOnClickListener(new RepeatClickListener(this, reminder));
-            // The position is captured at bind time and later passed to OnRemoveListener.
+            // The reminder is captured at bind time; its position at removal goes to OnRemoveListener.
             holder.removeButton.setOnClickListener(new RemoveClickListener(this, reminder, position));
             holder.soundTitle.setOnClickListener(new SoundClickListener(this, reminder));
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zallabex.butt.legs.workout.model.Reminder;
 
 /**
- * Captures the reminder and row position for delayed removal.
+ * Captures the reminder for delayed removal, and the row position it was bound to.
  */
 class RemoveClickListener implements View.OnClickListener {
     final ReminderListAdapter adapter;

@@ -12,10 +12,11 @@ class RemoveRunnable implements Runnable {
     @Override
     public void run() {
         // The alarm is cancelled even when no listener is set. Removing the row is left to the
-        // listener.
+        // listener, at the reminder's current position; a reminder already removed is skipped.
         AppUtils.cancelAlarm(parent.adapter.activity, parent.reminder.getId());
-        if (parent.adapter.listener != null) {
-            parent.adapter.listener.remove(parent.position);
+        int index = parent.adapter.getPosition(parent.reminder);
+        if (parent.adapter.listener != null && index >= 0) {
+            parent.adapter.listener.remove(index);
         }
     }
 }

@@ -520,6 +520,7 @@ public class AppUtils {
             t.description = cursor.getString(RingtoneManager.URI_COLUMN_INDEX) + "/" + cursor.getString(RingtoneManager.ID_COLUMN_INDEX);
             ringTones.add(t);
         }
+        cursor.close();
         return ringTones;
     }
 }

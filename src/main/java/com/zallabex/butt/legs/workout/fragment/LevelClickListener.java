@@ -20,6 +20,6 @@ class LevelClickListener implements AdapterView.OnItemClickListener {
 		// Positions are zero-based and levels one-based: position 0 sends "Level 1" and object 1.
 		intent.putExtra("title", "Level " + (position + 1));
 		intent.putExtra("object", (position + 1));
-		fragment.startActivity(intent);
+		fragment.startActivityForResult(intent, 1221);
 	}
 }

@@ -11,18 +11,19 @@ import java.util.Map;
 
 class LoadCategoriesTask extends AsyncTask {
 	final CategoryListFragment fragment;
+	final MainApplication app;
 
 	LoadCategoriesTask(CategoryListFragment fragment) {
 		super();
 		this.fragment = fragment;
+		// Taken on the main thread while the fragment is attached; it may be detached later.
+		this.app = (MainApplication) fragment.getActivity().getApplicationContext();
 	}
 
 	@Override
 	protected Object doInBackground(Object... arg0) {
 		ArrayList<Category> list = new ArrayList<Category>();
-		// getActivity runs on the worker thread, so a detached fragment makes this throw
-		// NullPointerException.
-		HashMap<String, Category> categories = ((MainApplication) fragment.getActivity().getApplicationContext()).getCategories();
+		HashMap<String, Category> categories = app.getCategories();
 		// keep one category per group key
 		HashMap<String, Category> tmpmap = new HashMap<String, Category>();
 		// A null map yields an empty list, which also removes the null placeholder.
@@ -36,15 +37,14 @@ class LoadCategoriesTask extends AsyncTask {
 		for (Map.Entry<String, Category> entry : tmpmap.entrySet()) {
 			list.add(entry.getValue());
 		}
-		// The adapter's own list is changed in place, and it redraws only after onPostExecute
-		// notifies it.
-		fragment.categories.clear();
-		fragment.categories.addAll(list);
-		return null;
+		return list;
 	}
 
 	@Override
 	protected void onPostExecute(Object result) {
+		// The adapter's own list is changed in place on the main thread, then the adapter redraws.
+		fragment.categories.clear();
+		fragment.categories.addAll((ArrayList<Category>) result);
 		if (fragment.adapter!= null) {
 			fragment.adapter.notifyDataSetChanged();
 		}

@@ -28,8 +28,8 @@ class SoundCheckListener implements RadioGroup.OnCheckedChangeListener {
         // description holds the sound URI string and title holds the label.
         TitleDescription s = dialog.sounds.get(dialog.selectedIndex);
         try {
-            //if already playing, stop it
-            if (dialog.player != null && dialog.player.isPlaying()) {
+            //release the earlier player, stopping it if it plays
+            if (dialog.player != null) {
                 dialog.player.release();
             }
             dialog.player = null;

@@ -91,14 +91,14 @@ public class SoundDialog extends Dialog {
     }
 
     /**
-     * Every close path (OK, Cancel, back) comes through here, so a playing preview is released and
-     * the player cleared.
+     * Every close path (OK, Cancel, back) comes through here, so the player is released, stopping a
+     * playing preview, and cleared.
      */
     @Override
     public void dismiss() {
         super.dismiss();
         try {
-            if (player != null && player.isPlaying()) {
+            if (player != null) {
                 player.release();
             }
             player = null;
