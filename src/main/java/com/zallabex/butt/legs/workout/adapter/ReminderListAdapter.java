@@ -90,7 +90,7 @@ public class ReminderListAdapter extends ArrayAdapter<Reminder> {
             holder.timeText.setOnClickListener(new TimePickerClickListener(this, reminder));
             holder.repeatTitle.setOnClickListener(new RepeatClickListener(this, reminder));
             // The reminder is captured at bind time; its position at removal goes to OnRemoveListener.
-            holder.removeButton.setOnClickListener(new RemoveClickListener(this, reminder, position));
+            holder.removeButton.setOnClickListener(new RemoveClickListener(this, reminder));
             holder.soundTitle.setOnClickListener(new SoundClickListener(this, reminder));
 
             holder.switchView.setOnCheckedChangeListener(new ReminderSwitchListener(this, reminder));

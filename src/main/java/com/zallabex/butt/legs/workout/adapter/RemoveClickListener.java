@@ -6,17 +6,15 @@ import android.view.View;
 import com.zallabex.butt.legs.workout.model.Reminder;
 
 /**
- * Captures the reminder for delayed removal, and the row position it was bound to.
+ * Captures the reminder for delayed removal.
  */
 class RemoveClickListener implements View.OnClickListener {
     final ReminderListAdapter adapter;
     final Reminder reminder;
-    final int position;
 
-    RemoveClickListener(ReminderListAdapter adapter, Reminder reminder, int position) {
+    RemoveClickListener(ReminderListAdapter adapter, Reminder reminder) {
         this.adapter = adapter;
         this.reminder = reminder;
-        this.position = position;
     }
 
     @Override
