@@ -1,4 +1,4 @@
-// Stand-in for AdMob's com.google.android.gms.ads.AdListener (Google Mobile Ads SDK, obfuscated names).
+// Stand-in for AdMob's com.google.android.gms.ads.AdListener (Google Mobile Ads SDK).
 package com.google.android.gms.ads;
 
 public class AdListener {
@@ -6,11 +6,9 @@ public class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** The ad loaded. */
-    public void b() {
+    public void onAdLoaded() {
     }
 
-    /** The ad closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

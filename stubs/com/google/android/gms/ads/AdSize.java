@@ -1,7 +1,6 @@
-// Stand-in for AdMob's com.google.android.gms.ads.AdSize (Google Mobile Ads SDK, obfuscated names).
+// Stand-in for AdMob's com.google.android.gms.ads.AdSize (Google Mobile Ads SDK).
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** The smart banner size. */
-    public static final AdSize g = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's banner view com.google.android.gms.ads.AdView (Google Mobile Ads SDK, obfuscated names).
+// Stand-in for AdMob's banner view com.google.android.gms.ads.AdView (Google Mobile Ads SDK).
 // There is no ad server here: every load reports no fill.
 package com.google.android.gms.ads;
 
@@ -22,7 +22,7 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
-    public void loadAd(e request) {
+    public void loadAd(AdRequest request) {
         if (adListener != null) {
             adListener.onAdFailedToLoad(3); // no fill
         }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's com.google.android.gms.ads.InterstitialAd (Google Mobile Ads SDK, obfuscated names).
+// Stand-in for AdMob's com.google.android.gms.ads.InterstitialAd (Google Mobile Ads SDK).
 // There is no ad server here: every load reports no fill and nothing is ever loaded.
 package com.google.android.gms.ads;
 
@@ -17,18 +17,16 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
-    public void loadAd(e request) {
+    public void loadAd(AdRequest request) {
         if (adListener != null) {
             adListener.onAdFailedToLoad(3); // no fill
         }
     }
 
-    /** Is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the ad. */
-    public void b() {
+    public void show() {
     }
 }

@@ -36,12 +36,12 @@ public class AdManager {
             if (container != null) {
                 final AdView adView = new AdView(context);
                 adView.setAdUnitId(context.getString(R.string.ad_banner_unit_id));
-                adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                 adView.setAdListener(new BannerAdListener(container, adView, context));
 
                 // Load the adView with the ad request.
-                adView.loadAd(new com.google.android.gms.ads.e()
-                        .b("F8C1E8C47B8417F311C1754FB6E0FDFD").a());
+                adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
+                        .addTestDevice("F8C1E8C47B8417F311C1754FB6E0FDFD").build());
 
             }
         }
@@ -73,8 +73,8 @@ public class AdManager {
         adMobInterstitial.setAdListener(new AdMobInterstitialListener(this));
         // Begin loading your interstitial.
 
-        adMobInterstitial.loadAd(new com.google.android.gms.ads.e()
-                .b("F8C1E8C47B8417F311C1754FB6E0FDFD").a());
+        adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice("F8C1E8C47B8417F311C1754FB6E0FDFD").build());
 
         //load facebook ads
         facebookInterstitial = new com.facebook.ads.InterstitialAd(context, context.getResources().getString(R.string.fb_interstitial_unit_id));
@@ -89,8 +89,8 @@ public class AdManager {
         if (AppUtils.ttsReady) {
             if (counter % 3 == 0) {
                 counter++;
-                if (adMobInterstitial != null && adMobInterstitial.a()) {
-                    adMobInterstitial.b();
+                if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                     return true;
                 } else if (facebookInterstitial != null && facebookInterstitial.b()) {
                     facebookInterstitial.c();
@@ -113,8 +113,8 @@ public class AdManager {
 
     public boolean showInterstitialIfReady() {
         if (AppUtils.ttsReady) {
-            if (adMobInterstitial != null && adMobInterstitial.a()) {
-                adMobInterstitial.b();
+            if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
                 return true;
             } else if (facebookInterstitial != null && facebookInterstitial.b()) {
                 facebookInterstitial.c();

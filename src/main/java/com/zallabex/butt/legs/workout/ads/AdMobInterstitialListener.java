@@ -16,11 +16,11 @@ class AdMobInterstitialListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Begin loading your interstitial.
 
-        adManager.adMobInterstitial.loadAd(new com.google.android.gms.ads.e()
-                .b("F8C1E8C47B8417F311C1754FB6E0FDFD").a());
+        adManager.adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice("F8C1E8C47B8417F311C1754FB6E0FDFD").build());
     }
 }

@@ -25,8 +25,8 @@ final class BannerAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         ((ViewGroup) container).removeAllViews();
         if (AppUtils.ttsReady) {
             ((ViewGroup) container).setVisibility(View.VISIBLE);

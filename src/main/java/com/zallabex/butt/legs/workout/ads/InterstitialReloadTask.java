@@ -11,7 +11,7 @@ class InterstitialReloadTask implements Runnable {
     public void run() {
         // Begin loading your interstitial.
 
-        listener.adManager.adMobInterstitial.loadAd(new com.google.android.gms.ads.e()
-                .b("F8C1E8C47B8417F311C1754FB6E0FDFD").a());
+        listener.adManager.adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder()
+                .addTestDevice("F8C1E8C47B8417F311C1754FB6E0FDFD").build());
     }
 }
