@@ -1,15 +1,12 @@
-// Stand-in for Facebook Audience Network's com.facebook.ads.AdListener (obfuscated names).
+// Stand-in for Facebook Audience Network's com.facebook.ads.AdListener.
 package com.facebook.ads;
 
 public interface AdListener {
     void onError(Ad ad, AdError error);
 
-    /** The ad loaded. */
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    /** The ad was clicked. */
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    /** The ad made an impression. */
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

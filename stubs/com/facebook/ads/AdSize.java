@@ -1,7 +1,6 @@
-// Stand-in for Facebook Audience Network's com.facebook.ads.AdSize (obfuscated names).
+// Stand-in for Facebook Audience Network's com.facebook.ads.AdSize.
 package com.facebook.ads;
 
 public final class AdSize {
-    /** The 50 dp high banner. */
-    public static final AdSize c = new AdSize();
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's banner view com.facebook.ads.AdView (obfuscated names).
+// Stand-in for Facebook Audience Network's banner view com.facebook.ads.AdView.
 // No ad network is reached here: every load reports an error.
 package com.facebook.ads;
 
@@ -16,8 +16,7 @@ public class AdView extends View implements Ad {
         this.adListener = adListener;
     }
 
-    /** Loads the ad. */
-    public void a() {
+    public void loadAd() {
         if (adListener != null) {
             adListener.onError(this, new AdError());
         }

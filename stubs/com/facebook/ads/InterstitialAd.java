@@ -1,10 +1,8 @@
-// Stand-in for Facebook Audience Network's com.facebook.ads.InterstitialAd (obfuscated names).
+// Stand-in for Facebook Audience Network's com.facebook.ads.InterstitialAd.
 // No ad network is reached here: every load reports an error and nothing is ever loaded.
 package com.facebook.ads;
 
 import android.content.Context;
-
-import com.zallabex.butt.legs.workout.ads.InterstitialAdListener;
 
 public class InterstitialAd implements Ad {
     private InterstitialAdListener adListener;
@@ -16,19 +14,17 @@ public class InterstitialAd implements Ad {
         this.adListener = adListener;
     }
 
-    /** Loads the ad. */
-    public void a() {
+    public void loadAd() {
         if (adListener != null) {
             adListener.onError(this, new AdError());
         }
     }
 
-    /** Is loaded. */
-    public boolean b() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    /** Shows the ad. */
-    public void c() {
+    public boolean show() {
+        return false;
     }
 }

@@ -50,9 +50,9 @@ public class AdManager {
     public static void showFacebookBannerAd(final Context context, final View container) {
         if (AppUtils.ttsReady) {
             if (container != null) {
-                final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, context.getResources().getString(R.string.fb_banner_id), com.facebook.ads.AdSize.c);
+                final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, context.getResources().getString(R.string.fb_banner_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 adView.setAdListener(new FacebookBannerListener(container, adView));
-                adView.a();
+                adView.loadAd();
             }
         }
     }
@@ -80,7 +80,7 @@ public class AdManager {
         facebookInterstitial = new com.facebook.ads.InterstitialAd(context, context.getResources().getString(R.string.fb_interstitial_unit_id));
         // Set a listener to get notified on changes or when the user interact with the ad.
         facebookInterstitial.setAdListener(new FacebookInterstitialListener(this));
-        facebookInterstitial.a();
+        facebookInterstitial.loadAd();
 
 
     }
@@ -92,8 +92,8 @@ public class AdManager {
                 if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
                     adMobInterstitial.show();
                     return true;
-                } else if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                     return true;
                 } else {
                     counter = 0;
@@ -116,8 +116,8 @@ public class AdManager {
             if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
                 adMobInterstitial.show();
                 return true;
-            } else if (facebookInterstitial != null && facebookInterstitial.b()) {
-                facebookInterstitial.c();
+            } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                facebookInterstitial.show();
                 return true;
             } else {
                 return false;

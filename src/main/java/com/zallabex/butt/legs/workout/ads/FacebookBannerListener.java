@@ -21,7 +21,7 @@ final class FacebookBannerListener implements com.facebook.ads.AdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Ad loaded
         ((ViewGroup) container).removeAllViews();
         if (AppUtils.ttsReady) {
@@ -35,10 +35,10 @@ final class FacebookBannerListener implements com.facebook.ads.AdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 }

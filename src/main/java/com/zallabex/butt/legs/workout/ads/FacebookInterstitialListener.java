@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
-class FacebookInterstitialListener implements com.zallabex.butt.legs.workout.ads.InterstitialAdListener {
+class FacebookInterstitialListener implements com.facebook.ads.InterstitialAdListener {
     FacebookInterstitialListener(AdManager adManager) {
         this.adManager = adManager;
     }
@@ -13,29 +13,29 @@ class FacebookInterstitialListener implements com.zallabex.butt.legs.workout.ads
     final AdManager adManager;
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // load the next interstitial
-        adManager.facebookInterstitial.a();
+        adManager.facebookInterstitial.loadAd();
     }
 
     @Override

@@ -9,6 +9,6 @@ class FacebookReloadTask implements Runnable {
 
     @Override
     public void run() {
-        listener.adManager.facebookInterstitial.a();
+        listener.adManager.facebookInterstitial.loadAd();
     }
 }
