@@ -202,7 +202,7 @@ public class CaculateActivity extends AppCompatActivity {
             resultText.setTextColor(Color.BLACK);
         } catch (Exception ex) {
             resultText.setText(R.string.invalid_data);
-            resultText.setTextColor(-65536);
+            resultText.setTextColor(Color.RED);
         }
     }
 

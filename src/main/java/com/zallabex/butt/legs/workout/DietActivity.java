@@ -47,7 +47,7 @@ public class DietActivity extends AppCompatActivity {
         if (contentView != null) {
             // The banner slot is looked up in the inflated content, not in activity_diet.
             AdManager.showBannerAd(this, contentView.findViewById(R.id.view_ad));
-            rootView.addView(contentView, new ViewGroup.LayoutParams(-1, -1));
+            rootView.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -84,7 +84,7 @@ public class DietActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -8,6 +8,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -47,8 +48,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 	 */
 	private void showNumberPicker(int titleRes, int value, int maxValue, int minValue, ValueSelectedListener listener) {
 		Dialog dialog = new Dialog(this);
-		// 1 is Window.FEATURE_NO_TITLE. The popup layout supplies its own title view.
-		dialog.requestWindowFeature(1);
+		// The popup layout supplies its own title view.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		View view = getLayoutInflater().inflate(R.layout.set_time_popup, null);
         NumberPicker picker = (NumberPicker) view.findViewById(R.id.picker);
         picker.setMaxValue(maxValue);
