@@ -56,7 +56,7 @@ public class DetailsExerciseActivity extends AppCompatActivity {
         videoView.setListener(new DetailsBackgroundColorListener(this));
 
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             // getDeclaredField searches only the runtime class, so a Toolbar subclass lands in the
             // catch. In that case the title stays as setTitle left it.
             Class<?> toolbarClass = toolbar.getClass();
@@ -135,7 +135,7 @@ public class DetailsExerciseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instruction_exercise);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

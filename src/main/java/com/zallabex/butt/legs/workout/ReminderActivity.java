@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,7 +35,7 @@ public class ReminderActivity extends AppCompatActivity {
     private AdManager adManager;
 
     private void setupActionBar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
@@ -55,8 +54,8 @@ public class ReminderActivity extends AppCompatActivity {
     private void initViews() {
         adManager = AdManager.getInstance(getApplicationContext());
         store = new ReminderDatabase(this);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        listView = (ListView) findViewById(R.id.listView);
+        progressBar = findViewById(R.id.progressBar);
+        listView = findViewById(R.id.listView);
         emptyView = findViewById(R.id.no_content);
         listView.setOnItemClickListener(new ReminderItemClickListener(this));
         // Loading runs off the main thread. adapter stays unset until

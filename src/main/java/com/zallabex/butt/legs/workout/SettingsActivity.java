@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SwitchCompat;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -36,7 +35,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 	TextView restText;
 
 	private void setupActionBar() {
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar(findViewById(R.id.toolbar));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		setTitle(R.string.setting);
@@ -51,7 +50,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 		// The popup layout supplies its own title view.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		View view = getLayoutInflater().inflate(R.layout.set_time_popup, null);
-        NumberPicker picker = (NumberPicker) view.findViewById(R.id.picker);
+        NumberPicker picker = view.findViewById(R.id.picker);
         picker.setMaxValue(maxValue);
         picker.setMinValue(minValue);
         // The value is set after both bounds because NumberPicker keeps its value inside the
@@ -59,8 +58,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         picker.setValue(value);
         AppUtils.setDividerColor(picker, getResources().getColor(R.color.color_common));
         ((TextView) view.findViewById(R.id.title)).setText(titleRes);
-        Button okButton = (Button) view.findViewById(R.id.ok);
-        Button cancelButton = (Button) view.findViewById(R.id.cancel);
+        Button okButton = view.findViewById(R.id.ok);
+        Button cancelButton = view.findViewById(R.id.cancel);
 		okButton.setOnClickListener(new PickerOkClickListener(this, dialog, listener, picker));
 		cancelButton.setOnClickListener(new PickerCancelClickListener(this, dialog));
 		dialog.setContentView(view);
@@ -71,9 +70,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 		AdManager.showBannerAd(this, findViewById(R.id.view_ad));
 		adManager = AdManager.getInstance(getApplicationContext());
 
-        repeatText = (TextView) findViewById(R.id.repeat_content);
-        restText = (TextView) findViewById(R.id.time_rest_content);
-        languageText = (TextView) findViewById(R.id.language_content);
+        repeatText = findViewById(R.id.repeat_content);
+        restText = findViewById(R.id.time_rest_content);
+        languageText = findViewById(R.id.language_content);
 
 		// Labels read "<number> <unit>". For example, a rest time of 20 shows 20 followed by
 		// unit_secs.
@@ -83,15 +82,15 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
         // Each switch row uses the same inner id swich, so the switch is looked up inside its own
         // row.
-        SwitchCompat keepScreenSwitch = (SwitchCompat) findViewById(R.id.keep_screen).findViewById(R.id.swich);
+        SwitchCompat keepScreenSwitch = findViewById(R.id.keep_screen).findViewById(R.id.swich);
 		keepScreenSwitch.setChecked(PreferenceStore.isKeepScreen(this));
 		keepScreenSwitch.setOnCheckedChangeListener(new KeepScreenCheckListener(this));
 
-        SwitchCompat soundSwitch = (SwitchCompat) findViewById(R.id.sound).findViewById(R.id.swich);
+        SwitchCompat soundSwitch = findViewById(R.id.sound).findViewById(R.id.swich);
 		soundSwitch.setChecked(PreferenceStore.isSoundControl(this));
 		soundSwitch.setOnCheckedChangeListener(new SoundCheckListener(this));
 
-        SwitchCompat ttsSwitch = (SwitchCompat) findViewById(R.id.tts).findViewById(R.id.swich);
+        SwitchCompat ttsSwitch = findViewById(R.id.tts).findViewById(R.id.swich);
 		ttsSwitch.setChecked(PreferenceStore.isTtsControl(this));
 		ttsSwitch.setOnCheckedChangeListener(new TtsCheckListener(this));
 	}
@@ -153,7 +152,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         case R.id.tts:
 			// Tapping the row flips its switch. The switch's check listener then saves the new
 			// state.
-			SwitchCompat switchView = (SwitchCompat) view.findViewById(R.id.swich);
+			SwitchCompat switchView = view.findViewById(R.id.swich);
 			boolean checked = switchView.isChecked();
 			switchView.setChecked(checked ? false : true);
 			break;

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.zallabex.butt.legs.workout.R;
 import com.zallabex.butt.legs.workout.ads.AppUtils;
@@ -50,8 +49,8 @@ public class ExerciseListAdapter2 extends ArrayAdapter<WorkoutEntry> {
 			if (convertView == null) {
 				viewHolder = new ExerciseViewHolder2(this);
 				convertView = layoutInflater.inflate(R.layout.repear_item_layout, parent, false);
-				viewHolder.nameView = (TextView) convertView.findViewById(R.id.name);
-				viewHolder.timeView = (TextView) convertView.findViewById(R.id.time);
+				viewHolder.nameView = convertView.findViewById(R.id.name);
+				viewHolder.timeView = convertView.findViewById(R.id.time);
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ExerciseViewHolder2) convertView.getTag();

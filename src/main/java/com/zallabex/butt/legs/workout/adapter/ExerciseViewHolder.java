@@ -20,8 +20,8 @@ class ExerciseViewHolder extends RecyclerView.ViewHolder {
     public ExerciseViewHolder(ExerciseListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.title = (TextView) itemView.findViewById(R.id.txtText);
-        this.image = (ImageView) itemView.findViewById(R.id.imgBook);
+        this.title = itemView.findViewById(R.id.txtText);
+        this.image = itemView.findViewById(R.id.imgBook);
         this.clickArea = itemView.findViewById(R.id.click);
     }
 

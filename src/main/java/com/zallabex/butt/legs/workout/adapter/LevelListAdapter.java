@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -90,8 +88,8 @@ public class LevelListAdapter extends BaseAdapter {
 
             view = inflater.inflate(R.layout.main_listview_item, parent, false);
 
-            holder.title = (TextView) view.findViewById(R.id.txtText);
-            holder.image = (ImageView) view.findViewById(R.id.imgBook);
+            holder.title = view.findViewById(R.id.txtText);
+            holder.image = view.findViewById(R.id.imgBook);
             holder.title.setTypeface(boldTypeface);
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(
                     itemSize / 2, itemSize / 2);

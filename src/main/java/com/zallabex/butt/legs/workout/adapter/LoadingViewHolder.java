@@ -16,7 +16,7 @@ class LoadingViewHolder extends RecyclerView.ViewHolder {
     public LoadingViewHolder(ExerciseListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.progressBar = (ProgressBar) itemView
+        this.progressBar = itemView
                 .findViewById(R.id.progressBar1);
     }
 

@@ -2,12 +2,10 @@ package com.zallabex.butt.legs.workout.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.zallabex.butt.legs.workout.R;
 import com.zallabex.butt.legs.workout.database.ReminderDatabase;
@@ -62,16 +60,16 @@ public class ReminderListAdapter extends ArrayAdapter<Reminder> {
 
                 view = inflater.inflate(R.layout.reminder_list_item_layout,
                         parent, false);
-                holder.timeText = (TextView) view.findViewById(R.id.time);
-                holder.switchView = (SwitchCompat) view
+                holder.timeText = view.findViewById(R.id.time);
+                holder.switchView = view
                         .findViewById(R.id.swich);
-                holder.repeatTitle = (TextView) view
+                holder.repeatTitle = view
                         .findViewById(R.id.repeat_title);
-                holder.repeatText = (TextView) view.findViewById(R.id.repeat);
+                holder.repeatText = view.findViewById(R.id.repeat);
                 holder.removeButton = view.findViewById(R.id.remove);
-                holder.soundTitle = (TextView) view
+                holder.soundTitle = view
                         .findViewById(R.id.sound_title);
-                holder.soundText = (TextView) view.findViewById(R.id.sound);
+                holder.soundText = view.findViewById(R.id.sound);
                 view.setTag(holder);
             } else {
                 holder = (ReminderViewHolder) view.getTag();

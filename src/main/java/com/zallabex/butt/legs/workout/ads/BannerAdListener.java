@@ -29,7 +29,7 @@ final class BannerAdListener extends com.google.android.gms.ads.AdListener {
         super.onAdLoaded();
         ((ViewGroup) container).removeAllViews();
         if (AppUtils.ttsReady) {
-            ((ViewGroup) container).setVisibility(View.VISIBLE);
+            container.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams adParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             ((ViewGroup) container).addView(adView, adParam);

@@ -52,7 +52,7 @@ public class ExerciseLoader {
         }
 
         exercises = categoryDataList;
-        return (HashMap<String, Category>) categoryDataList;
+        return categoryDataList;
 
     }
 }

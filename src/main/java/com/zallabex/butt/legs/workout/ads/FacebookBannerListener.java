@@ -25,7 +25,7 @@ final class FacebookBannerListener implements com.facebook.ads.AdListener {
         // Ad loaded
         ((ViewGroup) container).removeAllViews();
         if (AppUtils.ttsReady) {
-            ((ViewGroup) container).setVisibility(View.VISIBLE);
+            container.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams adParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             ((ViewGroup) container).addView(adView, adParam);

@@ -121,12 +121,12 @@ public class UpdateChecker extends AsyncTask {
                 dialog.setContentView(view);
                 dialog.show();
 
-                TextView text = (TextView) view.findViewById(R.id.text);
+                TextView text = view.findViewById(R.id.text);
                 String noticeContent = context.getString(R.string.notice_content);
                 text.setText(String.format(noticeContent, updateInfo.latestVersion, context.getString(R.string.app_name)));
 
-                Button ok = (Button) view.findViewById(R.id.ok);
-                Button cancel = (Button) view.findViewById(R.id.cancel);
+                Button ok = view.findViewById(R.id.ok);
+                Button cancel = view.findViewById(R.id.cancel);
                 ok.setOnClickListener(new ConfirmClickListener(this, dialog));
                 cancel.setOnClickListener(new DismissClickListener(this, dialog));
             }

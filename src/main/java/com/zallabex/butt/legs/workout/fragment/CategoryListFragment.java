@@ -29,7 +29,7 @@ public class CategoryListFragment extends RefreshableFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.content_instructions, container, false);
-		recyclerView = (RecyclerView) view.findViewById(R.id.listView);
+		recyclerView = view.findViewById(R.id.listView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		categories = new ArrayList<Category>();
 		// The single null entry is shown until loading finishes. The task then refills this same

@@ -38,7 +38,7 @@ public class ExerciseGridFragment extends RefreshableFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.main_exercises_layout, container, false);
-		gridView = (GridView) view.findViewById(R.id.listView);
+		gridView = view.findViewById(R.id.listView);
 		adapter = new LevelListAdapter(getActivity());
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new LevelClickListener(this));

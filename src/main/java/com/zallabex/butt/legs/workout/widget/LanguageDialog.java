@@ -46,7 +46,7 @@ public class LanguageDialog extends Dialog {
 		//inflate a view from the xml layout file
     	View root = ((Activity)context).getLayoutInflater().inflate(R.layout.change_language_popup_layout, null);
 
-    	RadioGroup radioGroup = (RadioGroup) root.findViewById(R.id.language);
+    	RadioGroup radioGroup = root.findViewById(R.id.language);
     	  
     	String current = AppUtils.getLanguage2();
     	

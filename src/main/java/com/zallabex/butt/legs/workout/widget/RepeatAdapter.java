@@ -39,7 +39,7 @@ class RepeatAdapter extends ArrayAdapter<Choice> {
 
          final Choice val = days.get(position);
 
-         AppCompatCheckBox view = (AppCompatCheckBox) root.findViewById(R.id.checkbox);
+         AppCompatCheckBox view = root.findViewById(R.id.checkbox);
          view.setChecked(val.selected);
          // Binds this row's Choice so that checking the box updates its selected flag.
          view.setOnCheckedChangeListener(new RepeatCheckListener(this, val));

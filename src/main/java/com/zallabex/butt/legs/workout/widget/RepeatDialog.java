@@ -60,7 +60,7 @@ public class RepeatDialog extends Dialog {
 	
 		View root = this.getLayoutInflater().inflate(R.layout.choose_repeat_popup_layout, null);
 	
-		ListView indv = (ListView) root.findViewById(R.id.listView);
+		ListView indv = root.findViewById(R.id.listView);
 		RepeatAdapter adapter = new RepeatAdapter(this, getContext(),
 					1, repeatDays);
 		indv.setAdapter(adapter);

@@ -20,7 +20,7 @@ class RepeatItemClickListener implements AdapterView.OnItemClickListener {
         @Override
          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //update the checkbox value
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) view
+            AppCompatCheckBox checkBox = view
                          .findViewById(R.id.checkbox);
              // Rows without a checkbox view are ignored.
              if (checkBox != null) {

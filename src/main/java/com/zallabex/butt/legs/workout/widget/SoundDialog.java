@@ -51,7 +51,7 @@ public class SoundDialog extends Dialog {
 
         View root = this.getLayoutInflater().inflate(R.layout.choose_sound_popup_layout, null);
 
-        RadioGroup radioGroup = (RadioGroup) root.findViewById(R.id.radio_group);
+        RadioGroup radioGroup = root.findViewById(R.id.radio_group);
 
         //add each sound
         int count = 0;
