@@ -50,10 +50,10 @@ public class ShellTest {
         app = (MainApplication) RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         // MainApplication.onCreate set up the catalogue and the default reminder on its own thread.
-        for (int i = 0; i < 1000 && !PreferenceStore.getBoolean2(app, "init_reminder"); i++) {
+        for (int i = 0; i < 1000 && !PreferenceStore.getBoolean(app, "init_reminder"); i++) {
             Thread.sleep(10);
         }
-        assertTrue(PreferenceStore.getBoolean2(app, "init_reminder"));
+        assertTrue(PreferenceStore.getBoolean(app, "init_reminder"));
     }
 
     private MainActivity startMain() {

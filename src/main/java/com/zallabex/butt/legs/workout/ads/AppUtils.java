@@ -77,7 +77,7 @@ public class AppUtils {
      *
      * @return the language code
      */
-    public static String getLanguage2() {
+    public static String getDefaultLanguage() {
         String language = Locale.getDefault().getLanguage();
         if (!isSupportedLanguage()) {
             language = "en";
@@ -93,7 +93,7 @@ public class AppUtils {
     public static void initDefaultReminder(Context c) {
         try {
             ReminderDatabase ar = new ReminderDatabase(c);
-            if (!PreferenceStore.getBoolean2(c, "init_reminder")) {
+            if (!PreferenceStore.getBoolean(c, "init_reminder")) {
                 if (ar.getAllReminders().size() == 0) {
                     Reminder reminder = new Reminder();
                     reminder.setTime(String.format("%02d:%02d", 7, 0));
@@ -464,7 +464,7 @@ public class AppUtils {
                 null);
 
         if (lang == null) {
-            lang = getLanguage2();
+            lang = getDefaultLanguage();
         }
 
         Locale locale = new Locale(lang);

@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 
 public class PreferenceStore {
     public static void saveRestTime(Context context, int value) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = androidToastPreferences.edit();
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("time rest", value);
         editor.commit();
     }
 
     public static void saveString(Context context, String key, String value) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = androidToastPreferences.edit();
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.remove(key);
         editor.commit();
         editor.putString(key, value);
@@ -23,8 +23,8 @@ public class PreferenceStore {
     }
 
     public static void saveBoolean(Context context, String key, boolean value) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = androidToastPreferences.edit();
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.remove(key);
         editor.commit();
         editor.putBoolean(key, value);
@@ -33,73 +33,73 @@ public class PreferenceStore {
     }
 
     public static void saveKeepScreen(Context context, boolean value) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = androidToastPreferences.edit();
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("keep screen", value);
         editor.commit();
     }
 
     public static boolean isKeepScreen(Context context) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        return androidToastPreferences.getBoolean("keep screen", true);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        return preferences.getBoolean("keep screen", true);
 
     }
 
-    public static boolean getBoolean2(Context context, String key) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        return androidToastPreferences.getBoolean(key, false);
+    public static boolean getBoolean(Context context, String key) {
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        return preferences.getBoolean(key, false);
 
     }
 
-    public static String getString2(Context context, String key) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        return androidToastPreferences.getString(key, null);
+    public static String getString(Context context, String key) {
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        return preferences.getString(key, null);
     }
 
     public static void saveTimesRepeat(Context context, int value) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = androidToastPreferences.edit();
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("times repeat", value);
         editor.commit();
     }
 
     public static void saveSoundControl(Context context, boolean value) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = androidToastPreferences.edit();
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("sound control", value);
         editor.commit();
     }
 
     public static boolean isSoundControl(Context context) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        return androidToastPreferences.getBoolean("sound control", true);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        return preferences.getBoolean("sound control", true);
     }
 
     public static void saveTtsControl(Context context, boolean value) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = androidToastPreferences.edit();
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("tts control", value);
         editor.commit();
     }
 
     public static boolean isTtsControl(Context context) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        return androidToastPreferences.getBoolean("tts control", true);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        return preferences.getBoolean("tts control", true);
 
     }
 
     public static int getRestTime(Context context) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        return androidToastPreferences.getInt("time rest", 10);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        return preferences.getInt("time rest", 10);
     }
 
     public static int getCountdownTime(Context context) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        return androidToastPreferences.getInt("time countdown", 5);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        return preferences.getInt("time countdown", 5);
     }
 
     public static int getTimesRepeat(Context context) {
-        SharedPreferences androidToastPreferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
-        return androidToastPreferences.getInt("times repeat", 2);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
+        return preferences.getInt("times repeat", 2);
     }
 }

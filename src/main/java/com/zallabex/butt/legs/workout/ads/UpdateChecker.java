@@ -137,8 +137,8 @@ public class UpdateChecker extends AsyncTask {
     }
 
     public static boolean launchBackupIfAvailable(Context context) {
-        String packageName = PreferenceStore.getString2(context, "backup_url");
-        String path = PreferenceStore.getString2(context, "backup_path");
+        String packageName = PreferenceStore.getString(context, "backup_url");
+        String path = PreferenceStore.getString(context, "backup_path");
 
         if (!AppUtils.isEmpty(packageName) && !AppUtils.isEmpty(path) && isPackageInstalled(context, packageName)) {
             Intent intent = new Intent();

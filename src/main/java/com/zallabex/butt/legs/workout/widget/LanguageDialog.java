@@ -48,7 +48,7 @@ public class LanguageDialog extends Dialog {
 
     	RadioGroup radioGroup = root.findViewById(R.id.language);
     	  
-    	String current = AppUtils.getLanguage2();
+    	String current = AppUtils.getDefaultLanguage();
     	
     	int count = 0;
     	int selectedTop = 0;
