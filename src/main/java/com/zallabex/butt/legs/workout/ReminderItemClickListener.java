@@ -14,7 +14,7 @@ class ReminderItemClickListener implements AdapterView.OnItemClickListener {
      * The body is empty, so item clicks on this list have no effect.
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
     }
 }

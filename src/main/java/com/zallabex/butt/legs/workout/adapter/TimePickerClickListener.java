@@ -15,7 +15,7 @@ class TimePickerClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Falls back to 07:00 when the stored time is missing or not "H:M". For example, "21:30"
         // gives 21 and 30.
         int hour = 7;

@@ -208,8 +208,7 @@ public class AppUtils {
      * @return the media player
      */
     public static MediaPlayer createRawPlayer(Context context, String name) {
-        MediaPlayer player = MediaPlayer.create(context, context.getResources().getIdentifier(name, "raw", context.getPackageName()));
-        return player;
+        return MediaPlayer.create(context, context.getResources().getIdentifier(name, "raw", context.getPackageName()));
     }
 
 

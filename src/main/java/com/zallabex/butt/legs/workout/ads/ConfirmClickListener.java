@@ -14,7 +14,7 @@ class ConfirmClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         dialog.dismiss();
         task.context.startActivity(AppUtils.createMarketIntent(task.context));
     }

@@ -97,8 +97,6 @@ public class ReminderDatabase extends SQLiteOpenHelper {
 	}
 
 	public void copyDatabaseIfMissing() {
-		if (isDatabaseCopied()) {
-		}
 		if (!isDatabaseCopied()) {
 			// Opening and closing first lets SQLiteOpenHelper create the databases folder, so the
 			// FileOutputStream has a directory to write into.

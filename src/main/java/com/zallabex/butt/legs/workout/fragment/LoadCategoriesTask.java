@@ -21,20 +21,20 @@ class LoadCategoriesTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		ArrayList<Category> list = new ArrayList<Category>();
 		HashMap<String, Category> categories = app.getCategories();
 		// keep one category per group key
-		HashMap<String, Category> tmpmap = new HashMap<String, Category>();
+		HashMap<String, Category> groups = new HashMap<String, Category>();
 		// A null map yields an empty list, which also removes the null placeholder.
 		if (categories != null) {
 			for (Map.Entry<String, Category> entry : categories.entrySet()) {
 				// A later category with the same group key overwrites an earlier one, so which one
 				// represents a group follows HashMap iteration order.
-				tmpmap.put(entry.getValue().getGroupKey(), entry.getValue());
+				groups.put(entry.getValue().getGroupKey(), entry.getValue());
 			}
 		}
-		for (Map.Entry<String, Category> entry : tmpmap.entrySet()) {
+		for (Map.Entry<String, Category> entry : groups.entrySet()) {
 			list.add(entry.getValue());
 		}
 		return list;
