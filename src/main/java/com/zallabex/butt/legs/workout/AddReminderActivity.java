@@ -21,13 +21,13 @@ import java.util.ArrayList;
 public class AddReminderActivity extends AppCompatActivity {
     TextView repeatText;
     TextView soundText;
-    String title;
+    String repeatCodes;
     /**
      * Initial time shown in the picker. The saved reminder is formatted from these fields.
      */
     int hour = 7;
     int minute = 0;
-    String note = "";
+    String soundUri = "";
 
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -93,25 +93,25 @@ public class AddReminderActivity extends AppCompatActivity {
             onBackPressed();
         } else if (menuItem.getItemId() == R.id.action_edit) {
             ReminderDatabase db = new ReminderDatabase(this);
-            Reminder worker = new Reminder();
+            Reminder reminder = new Reminder();
             // Zero-padded 24-hour text, e.g. hour 7 and minute 5 become "07:05".
-            worker.setTime(String.format("%02d:%02d", hour, minute));
-            worker.setActive(1);
-            worker.setRepeat(repeatText.getText().toString());
-            worker.setSoundUri(note);
-            worker.setTimeId(title);
-            worker.setSound(soundText.getText().toString());
+            reminder.setTime(String.format("%02d:%02d", hour, minute));
+            reminder.setActive(1);
+            reminder.setRepeat(repeatText.getText().toString());
+            reminder.setSoundUri(soundUri);
+            reminder.setTimeId(repeatCodes);
+            reminder.setSound(soundText.getText().toString());
             // The id returned by the insert is stored before scheduling, so the scheduled reminder
             // carries its database id.
-            worker.setId(db.insertReminder(worker));
-            AppUtils.scheduleAlarm(this, worker);
+            reminder.setId(db.insertReminder(reminder));
+            AppUtils.scheduleAlarm(this, reminder);
             // The list is null until the reminder screen has filled it. When it exists, the new
             // reminder is put first by copying, clearing, adding it, and re-adding the old
             // entries.
             if (ReminderActivity.reminders != null) {
                 ArrayList arrayList = new ArrayList(ReminderActivity.reminders);
                 ReminderActivity.reminders.clear();
-                ReminderActivity.reminders.add(worker);
+                ReminderActivity.reminders.add(reminder);
                 ReminderActivity.reminders.addAll(arrayList);
             }
             // Leaving through onBackPressed keeps the slide-down exit animation.

@@ -36,7 +36,7 @@ public class CaculateActivity extends AppCompatActivity {
     double maleFactor = 1.0;
     double femaleFactor = 1.0;
 
-    private RadioGroup unitGroup;
+    private RadioGroup activityGroup;
     private View ageView;
     private TextView ageResultText;
 
@@ -59,7 +59,7 @@ public class CaculateActivity extends AppCompatActivity {
         descriptionText = findViewById(R.id.txtDescription);
         calculateButton = findViewById(R.id.btn_caculate).findViewById(R.id.caculate_text);
         heightLabel = findViewById(R.id.txt_height_result);
-        unitGroup = findViewById(R.id.radio_group1);
+        activityGroup = findViewById(R.id.radio_group1);
         ageView = findViewById(R.id.txt_age);
         ageResultText = findViewById(R.id.txt_age_result);
 
@@ -85,11 +85,11 @@ public class CaculateActivity extends AppCompatActivity {
             descriptionText.setText(R.string.ActivityReqCaloricoDescripcion);
             calculateButton.setText(getResources().getString(R.string.ActivityReqCaloricoTitulo));
             setTitle(R.string.ActivityReqCaloricoTitulo);
-            unitGroup.setVisibility(View.VISIBLE);
+            activityGroup.setVisibility(View.VISIBLE);
             ageView.setVisibility(View.VISIBLE);
             ageResultText.setVisibility(View.VISIBLE);
 
-            unitGroup.setOnCheckedChangeListener(new ActivityLevelListener(this));
+            activityGroup.setOnCheckedChangeListener(new ActivityLevelListener(this));
         }
     }
 

@@ -32,7 +32,7 @@ public class DetailsExerciseActivity extends AppCompatActivity {
 
         setTitle(AppUtils.getStringByName(this, exercise.getName()));
 
-        TextView desciption = findViewById(R.id.excercise_content);
+        TextView description = findViewById(R.id.excercise_content);
         String[] instructions = AppUtils.getStringArrayByName(this, exercise.getInstructionsKey());
 
         String text = "";
@@ -49,7 +49,7 @@ public class DetailsExerciseActivity extends AppCompatActivity {
         // Kept so that layoutContent can measure the caption height.
         instructionsText = text;
 
-        desciption.setText(text);
+        description.setText(text);
 
         CustomVideoView videoView = findViewById(R.id.imageContent);
         videoView.setVideoPath(exercise.getVideoPath());

@@ -41,8 +41,8 @@ public class DoExerciseActivity extends AppCompatActivity implements View.OnClic
 
     // The countdown before an exercise, in ms.
     SecondsView progressView;
-    long elapsedSeconds;
-    long exerciseDuration;
+    long countdownElapsed;
+    long countdownDuration;
 
     // The exercise itself, in ms.
     SecondsView countdown;
@@ -145,9 +145,9 @@ public class DoExerciseActivity extends AppCompatActivity implements View.OnClic
     }
 
     void startExercise() {
-        elapsedSeconds = 0;
-        exerciseDuration = (inExercisePhase ? PreferenceStore.getRestTime(this) : PreferenceStore.getCountdownTime(this)) * 1000L;
-        progressView.updateTime(exerciseDuration / 1000, true);
+        countdownElapsed = 0;
+        countdownDuration = (inExercisePhase ? PreferenceStore.getRestTime(this) : PreferenceStore.getCountdownTime(this)) * 1000L;
+        progressView.updateTime(countdownDuration / 1000, true);
         timer = new Timer();
         timer.scheduleAtFixedRate(new TickTask(this), 500L, 500L);
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * The exercises of one level (extra "object"), loaded by LoadExercisesTask, and a start button.
  */
 public class ListExcerciseActivity extends AppCompatActivity {
-    int categoryId;
+    int level;
     ArrayList<WorkoutEntry> exercises;
     ExerciseListAdapter2 adapter;
     ListView listView;
@@ -38,7 +38,7 @@ public class ListExcerciseActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
-        categoryId = getIntent().getIntExtra("object", 0);
+        level = getIntent().getIntExtra("object", 0);
 
         AdManager.showBannerAd(this, findViewById(R.id.view_ad));
         adHelper = AdManager.getInstance(getApplicationContext());

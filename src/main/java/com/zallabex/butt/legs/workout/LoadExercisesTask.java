@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Loads the exercises for activity.categoryId from the bundled JSON off the main thread, then
+ * Loads the exercises for activity.level from the bundled JSON off the main thread, then
  * binds them to the list.
  */
 class LoadExercisesTask extends AsyncTask {
@@ -44,9 +44,9 @@ class LoadExercisesTask extends AsyncTask {
                 for (i = 0; i < levels.length(); i++) {
                     JSONObject level = levels.getJSONObject(i);
                     int levelVal = level.getInt("level");
-                    // Only the first level whose "level" equals categoryId is read, and break ends
+                    // Only the first level whose "level" equals activity.level is read, and break ends
                     // the scan.
-                    if (levelVal == activity.categoryId) {
+                    if (levelVal == activity.level) {
                         JSONArray categories = level.getJSONArray("exercises");
                         for (int j = 0; j < categories.length(); j++) {
                             JSONObject category = categories.getJSONObject(j);

@@ -4,7 +4,7 @@ import com.zallabex.butt.legs.workout.model.TitleDescription;
 import com.zallabex.butt.legs.workout.widget.OnSoundSelectedListener;
 
 /**
- * Shows the chosen item's title and keeps its description in the activity's note field.
+ * Shows the chosen item's title and keeps its description in the activity's soundUri field.
  */
 class ReminderSelectionListener implements OnSoundSelectedListener {
     final AddReminderActivity activity;
@@ -16,6 +16,6 @@ class ReminderSelectionListener implements OnSoundSelectedListener {
     @Override
     public void onSoundSelected(TitleDescription model) {
         activity.soundText.setText(model.title);
-        activity.note = model.description;
+        activity.soundUri = model.description;
     }
 }

@@ -7,8 +7,8 @@ import com.zallabex.butt.legs.workout.model.Choice;
 import com.zallabex.butt.legs.workout.widget.OnRepeatSelectedListener;
 
 /**
- * Stores the chosen repeat days as codes in the activity's title field. It also shows them as a
- * readable day list; both come from the same choices.
+ * Stores the chosen repeat days as codes in the activity's repeatCodes field. It also shows them
+ * as a readable day list; both come from the same choices.
  */
 class WorkoutSelectionListener implements OnRepeatSelectedListener {
     final AddReminderActivity activity;
@@ -19,7 +19,7 @@ class WorkoutSelectionListener implements OnRepeatSelectedListener {
 
     @Override
     public void onRepeatSelected(ArrayList<Choice> choices) {
-        activity.title = AppUtils.repeatDaysToCodes(choices, activity.getBaseContext());
+        activity.repeatCodes = AppUtils.repeatDaysToCodes(choices, activity.getBaseContext());
         activity.repeatText.setText(AppUtils.formatRepeatDayList(choices, activity.getBaseContext()));
     }
 }

@@ -72,7 +72,7 @@ public class PlayerTest {
     /** The countdown before an exercise, through TickTask, until the exercise view is in. */
     private void countdown() {
         settle();
-        for (int i = 0; i < 60 && a.elapsedSeconds <= a.exerciseDuration; i++) {
+        for (int i = 0; i < 60 && a.countdownElapsed <= a.countdownDuration; i++) {
             new TickTask(a).run();
         }
         settle();
@@ -136,7 +136,7 @@ public class PlayerTest {
         settle();
         // Round two starts from the first exercise, after a rest.
         assertEquals(app.getString(R.string.app_name), text(R.id.name));
-        assertEquals(PreferenceStore.getRestTime(app) * 1000L, a.exerciseDuration);
+        assertEquals(PreferenceStore.getRestTime(app) * 1000L, a.countdownDuration);
         playLevel();
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.cancel).performClick();

@@ -57,17 +57,17 @@ public class ExerciseListAdapter extends
         if (holder instanceof LoadingViewHolder) {
             ((LoadingViewHolder) holder).progressBar.setIndeterminate(true);
         } else {
-            ExerciseViewHolder expressHolder = (ExerciseViewHolder) holder;
+            ExerciseViewHolder exerciseHolder = (ExerciseViewHolder) holder;
             final Category category = items.get(position);
             // Category names are resource names, turned into display text through
             // AppUtils.getStringByName.
-            expressHolder.title.setText(AppUtils.getStringByName(
+            exerciseHolder.title.setText(AppUtils.getStringByName(
                     context, category.getName()));
             String uri = "assets://thumb_image/" + category.getImageKey() + ".png";
-            this.imageLoader.displayImage(uri, expressHolder.image);
+            this.imageLoader.displayImage(uri, exerciseHolder.image);
             // A new listener on each bind, so a recycled holder opens the category now bound to
             // it.
-            expressHolder.clickArea.setOnClickListener(new ExerciseClickListener(this, category));
+            exerciseHolder.clickArea.setOnClickListener(new ExerciseClickListener(this, category));
         }
     }
 

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 
 /**
  * Reminder rows with time, on/off switch, repeat, sound and remove. Each edit is written through
- * levelAdapter and the alarm is rescheduled.
+ * database and the alarm is rescheduled.
  */
 public class ReminderListAdapter extends ArrayAdapter<Reminder> {
     private ArrayList<Reminder> reminders;
     Activity activity;
-    ReminderDatabase levelAdapter;
+    ReminderDatabase database;
     OnRemoveListener listener;
 
     public ReminderListAdapter(Context context,
@@ -28,7 +28,7 @@ public class ReminderListAdapter extends ArrayAdapter<Reminder> {
         super(context, R.layout.listview_item, resource);
         this.reminders = resource;
         activity = (Activity) context;
-        this.levelAdapter = new ReminderDatabase(context);
+        this.database = new ReminderDatabase(context);
     }
 
     /**

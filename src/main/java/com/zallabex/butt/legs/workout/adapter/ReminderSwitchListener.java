@@ -19,7 +19,7 @@ class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
         // Saves the state, then always cancels. It reschedules only when on, so one alarm at most
         // stays per id.
         reminder.setActive(isChecked ? 1 : 0);
-        adapter.levelAdapter.updateReminder(reminder);
+        adapter.database.updateReminder(reminder);
         AppUtils.cancelAlarm(adapter.activity, reminder.getId());
         if (isChecked) {
             AppUtils.scheduleAlarm(adapter.activity, reminder);

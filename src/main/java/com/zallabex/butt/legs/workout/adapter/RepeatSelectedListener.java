@@ -21,7 +21,7 @@ class RepeatSelectedListener implements OnRepeatSelectedListener {
         AppUtils.cancelAlarm(parent.adapter.activity, parent.reminder.getId());
         parent.reminder.setRepeat(AppUtils.formatRepeatDayList(choices, parent.adapter.activity));
         parent.reminder.setTimeId(AppUtils.repeatDaysToCodes(choices, parent.adapter.activity));
-        parent.adapter.levelAdapter.updateReminder(parent.reminder);
+        parent.adapter.database.updateReminder(parent.reminder);
         AppUtils.scheduleAlarm(parent.adapter.activity, parent.reminder);
         parent.adapter.notifyDataSetChanged();
     }

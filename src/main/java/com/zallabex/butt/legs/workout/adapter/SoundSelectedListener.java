@@ -16,7 +16,7 @@ class SoundSelectedListener implements OnSoundSelectedListener {
         // saved but the alarm is not rescheduled.
         parent.reminder.setSound(sound.title);
         parent.reminder.setSoundUri(sound.description);
-        parent.adapter.levelAdapter.updateReminder(parent.reminder);
+        parent.adapter.database.updateReminder(parent.reminder);
         parent.adapter.notifyDataSetChanged();
     }
 }

@@ -22,7 +22,7 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         parent.reminder.setTime(String
                 .format("%02d:%02d", hourOfDay, minute));
 
-        parent.adapter.levelAdapter.updateReminder(parent.reminder);
+        parent.adapter.database.updateReminder(parent.reminder);
         AppUtils.scheduleAlarm(parent.adapter.activity, parent.reminder);
         parent.adapter.notifyDataSetChanged();
     }

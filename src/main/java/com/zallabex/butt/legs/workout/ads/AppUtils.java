@@ -252,8 +252,8 @@ public class AppUtils {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < list.size(); i++) {
             Choice c = list.get(i);
-            int count = c.count;
-            sb.append(count + "");
+            int code = c.code;
+            sb.append(code + "");
             if (i < list.size() - 1) {
                 sb.append(",");
             }
@@ -272,8 +272,8 @@ public class AppUtils {
         String[] arr = context.getResources().getStringArray(R.array.week_simple);
         for (int i = 0; i < list.size(); i++) {
             Choice choice = list.get(i);
-            if (choice.count - 1 < arr.length) {
-                sb.append(arr[choice.count - 1]);
+            if (choice.code - 1 < arr.length) {
+                sb.append(arr[choice.code - 1]);
             } else {
                 sb.append(choice.label.substring(0, 3));
             }

@@ -3,11 +3,11 @@ package com.zallabex.butt.legs.workout.model;
 public class Choice {
 	public boolean selected = false;
 	public String label;
-	public int count;
+	public int code;
 	/**
-	 * Starts unselected with a count of zero.
+	 * Starts unselected with a code of zero.
 	 */
-	public Choice(String firstLabel) {
-		label = firstLabel;
+	public Choice(String label) {
+		this.label = label;
 	}
 }

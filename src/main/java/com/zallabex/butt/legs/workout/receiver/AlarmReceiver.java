@@ -45,7 +45,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 Intent notificationIntent = new Intent(context, MainActivity.class);
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // alarmId as the request code keeps one PendingIntent per reminder.
-                PendingIntent intent2 = PendingIntent.getActivity(
+                PendingIntent contentIntent = PendingIntent.getActivity(
                         context,
                         alarmId,
                         notificationIntent,
@@ -56,7 +56,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setContentText(context.getResources().getString(R.string.content_reminder))
                         .setAutoCancel(true)
                         .setWhen(when)
-                        .setContentIntent(intent2);
+                        .setContentIntent(contentIntent);
 
                 ReminderDatabase reminderDatabase = new ReminderDatabase(context);
                 String soundUri = reminderDatabase.getSoundUri(alarmId);

@@ -37,13 +37,13 @@ class RepeatAdapter extends ArrayAdapter<Choice> {
          // convertView is not reused, so every call inflates a new row.
          View root = inflater.inflate(R.layout.repeat_item_layout, parent, false);
 
-         final Choice val = days.get(position);
+         final Choice day = days.get(position);
 
          AppCompatCheckBox view = root.findViewById(R.id.checkbox);
-         view.setChecked(val.selected);
+         view.setChecked(day.selected);
          // Binds this row's Choice so that checking the box updates its selected flag.
-         view.setOnCheckedChangeListener(new RepeatCheckListener(this, val));
-         view.setText(val.label);
+         view.setOnCheckedChangeListener(new RepeatCheckListener(this, day));
+         view.setText(day.label);
 
          return root;
      }

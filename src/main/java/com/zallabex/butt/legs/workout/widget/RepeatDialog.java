@@ -40,19 +40,19 @@ public class RepeatDialog extends Dialog {
 		
 		String[] days = getContext().getResources().getStringArray(R.array.week);
 		
-		// Index i gets count i + 1. A week array starting on Sunday therefore lines up with
-		// Calendar.DAY_OF_WEEK. Entries past the seventh keep the default count.
+		// Index i gets code i + 1. A week array starting on Sunday therefore lines up with
+		// Calendar.DAY_OF_WEEK. Entries past the seventh keep the default code.
 		for(int i = 0; i < days.length; i++) {
 			Choice v = new Choice(days[i]);
 			
 			switch(i) { 
-				case 0: v.count = 1;break;
-				case 1: v.count = 2;break;
-				case 2: v.count = 3;break;
-				case 3: v.count = 4;break;
-				case 4: v.count = 5; break;
-				case 5: v.count = 6; break;
-				case 6: v.count = 7;break;
+				case 0: v.code = 1;break;
+				case 1: v.code = 2;break;
+				case 2: v.code = 3;break;
+				case 3: v.code = 4;break;
+				case 4: v.code = 5; break;
+				case 5: v.code = 6; break;
+				case 6: v.code = 7;break;
 			}
 			
 			repeatDays.add(v);
@@ -60,11 +60,11 @@ public class RepeatDialog extends Dialog {
 	
 		View root = this.getLayoutInflater().inflate(R.layout.choose_repeat_popup_layout, null);
 	
-		ListView indv = root.findViewById(R.id.listView);
+		ListView listView = root.findViewById(R.id.listView);
 		RepeatAdapter adapter = new RepeatAdapter(this, getContext(),
 					1, repeatDays);
-		indv.setAdapter(adapter);
-		indv.setOnItemClickListener(new RepeatItemClickListener(this));
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new RepeatItemClickListener(this));
  
 		root.findViewById(R.id.cancel).setOnClickListener(new RepeatCancelListener(this));
 		root.findViewById(R.id.ok).setOnClickListener(new RepeatOkListener(this));

@@ -55,12 +55,12 @@ public class SoundDialog extends Dialog {
 
         //add each sound
         int count = 0;
-        for (TitleDescription kv : sounds) {
+        for (TitleDescription sound : sounds) {
             RadioButton rb = (RadioButton) LayoutInflater.from(getContext()).inflate(R.layout.radio_button_layout, null);
             // The button id equals the index in sounds, which SoundCheckListener copies into
             // selectedIndex.
             rb.setId(count);
-            rb.setText(kv.title);
+            rb.setText(sound.title);
 
             try {
                 rb.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
