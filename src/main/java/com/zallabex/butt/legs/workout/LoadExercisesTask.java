@@ -32,8 +32,8 @@ class LoadExercisesTask extends AsyncTask {
         activity.exercises = new ArrayList<WorkoutEntry>();
         try {
             MainApplication app = (MainApplication) activity.getApplication();
-            HashMap<String, Category> list = app.getCategories();
-            if (list != null) {
+            HashMap<String, Category> categories = app.getCategories();
+            if (categories != null) {
                 InputStream is = activity.getAssets().open("butt_legs_workout.json");
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
@@ -47,18 +47,18 @@ class LoadExercisesTask extends AsyncTask {
                     // Only the first level whose "level" equals activity.level is read, and break ends
                     // the scan.
                     if (levelVal == activity.level) {
-                        JSONArray categories = level.getJSONArray("exercises");
-                        for (int j = 0; j < categories.length(); j++) {
-                            JSONObject category = categories.getJSONObject(j);
+                        JSONArray entries = level.getJSONArray("exercises");
+                        for (int j = 0; j < entries.length(); j++) {
+                            JSONObject item = entries.getJSONObject(j);
                             WorkoutEntry entry = new WorkoutEntry();
-                            entry.setDuration(category.getInt("duration"));
+                            entry.setDuration(item.getInt("duration"));
                             // "repetition" is optional. A missing or JSON null value leaves the
                             // count unset instead of throwing.
-                            if (!category.isNull("repetition")) {
-                                entry.setCount(category.getInt("repetition"));
+                            if (!item.isNull("repetition")) {
+                                entry.setCount(item.getInt("repetition"));
                             }
                             // An img_key with no match in the category map stores a null exercise.
-                            entry.setExercise(list.get(category.getString("img_key")));
+                            entry.setExercise(categories.get(item.getString("img_key")));
                             activity.exercises.add(entry);
                         }
                         break;
