@@ -99,7 +99,7 @@ public class CaculateActivity extends AppCompatActivity {
 
         // The slide-out transition is skipped when an interstitial was shown. adHelper is null if
         // setupViews has not run.
-        boolean showAd = adHelper != null ? adHelper.showInterstitialEveryThird() : false;
+        boolean showAd = adHelper != null && adHelper.showInterstitialEveryThird();
 
         if (!showAd) {
             overridePendingTransition(R.anim.stay, R.anim.slide_out_right);

@@ -57,7 +57,7 @@ public class DietActivity extends AppCompatActivity {
 
         // No slide-out transition when an interstitial was shown. The null check covers finish
         // before loadDietContent has run.
-        boolean showAd = adHelper != null ? adHelper.showInterstitialEveryThird() : false;
+        boolean showAd = adHelper != null && adHelper.showInterstitialEveryThird();
 
         if (!showAd) {
             overridePendingTransition(R.anim.stay, R.anim.slide_out_right);

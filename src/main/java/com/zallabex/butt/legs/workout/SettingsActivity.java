@@ -154,7 +154,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 			// state.
 			SwitchCompat switchView = view.findViewById(R.id.swich);
 			boolean checked = switchView.isChecked();
-			switchView.setChecked(checked ? false : true);
+			switchView.setChecked(!checked);
 			break;
 		case R.id.time_rest:
 			// The rest time picker allows 10 to 30 seconds.

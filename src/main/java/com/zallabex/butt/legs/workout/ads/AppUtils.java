@@ -164,7 +164,7 @@ public class AppUtils {
 
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-            if (reminder.getTimeId() != null && (reminder.getTimeId() == null || reminder.getTimeId().trim().length() >= 1)) {
+            if (reminder.getTimeId() != null && reminder.getTimeId().trim().length() >= 1) {
                 if (Calendar.getInstance().after(cal)) {
                     cal.add(Calendar.DATE, 1);
                 }

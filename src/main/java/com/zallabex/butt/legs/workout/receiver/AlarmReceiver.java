@@ -38,7 +38,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // Calendar.DAY_OF_WEEK digit (1 = Sunday to 7 = Saturday), or when repeat is null or
             // blank. Example: repeat "246" fires on Monday, Wednesday and Friday.
             if ((alarmId > 0 && repeat != null && repeat.contains(calendar.get(Calendar.DAY_OF_WEEK) + ""))
-                    || repeat == null || ((repeat != null) && (repeat.trim().length() < 1))) {
+                    || repeat == null || repeat.trim().length() < 1) {
                 long when = System.currentTimeMillis(); // notification time
                 NotificationManager notificationManager = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
