@@ -6,6 +6,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.widget.RadioGroup;
 
+import com.zallabex.butt.legs.workout.ads.AppUtils;
 import com.zallabex.butt.legs.workout.model.TitleDescription;
 
 /**
@@ -27,14 +28,9 @@ class SoundCheckListener implements RadioGroup.OnCheckedChangeListener {
 
         // description holds the sound URI string and title holds the label.
         TitleDescription s = dialog.sounds.get(dialog.selectedIndex);
-        try {
-            //release the earlier player, stopping it if it plays
-            if (dialog.player != null) {
-                dialog.player.release();
-            }
-            dialog.player = null;
-        } catch (Exception ex) {
-        }
+        //release the earlier player, stopping it if it plays
+        AppUtils.releaseMediaPlayer(dialog.player);
+        dialog.player = null;
 
         // Each selection gets a new player. prepare() is synchronous, and playback errors are only
         // logged, so the dialog stays usable.

@@ -97,12 +97,7 @@ public class SoundDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        try {
-            if (player != null) {
-                player.release();
-            }
-            player = null;
-        } catch (Exception ex) {
-        }
+        AppUtils.releaseMediaPlayer(player);
+        player = null;
     }
 }
