@@ -44,8 +44,8 @@ class LoadExercisesTask extends AsyncTask {
                 for (i = 0; i < levels.length(); i++) {
                     JSONObject level = levels.getJSONObject(i);
                     int levelVal = level.getInt("level");
-                    // Only the first level whose "level" equals activity.level is read, and break ends
-                    // the scan.
+                    // Only the first level whose "level" equals activity.level is read, and break
+                    // ends the scan.
                     if (levelVal == activity.level) {
                         JSONArray entries = level.getJSONArray("exercises");
                         for (int j = 0; j < entries.length(); j++) {
